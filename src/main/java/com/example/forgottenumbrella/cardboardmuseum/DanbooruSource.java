@@ -1,0 +1,233 @@
+package com.example.forgottenumbrella.cardboardmuseum;
+
+import A1.j_2;
+
+import E0.d_2;
+import E0.g_2;
+
+import I1.C_2;
+import I1.D_2;
+import I1.M_2;
+
+import V1.e_2;
+
+import X1.X_2;
+import X1.Z_2;
+
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.fragment.app.v_2;
+
+import g1.l_2;
+import g1.q_2;
+import g1.r_2;
+import g1.z_2;
+
+import j1.p_2;
+
+import java.io.IOException;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import z0.n_2;
+import z0.o_2;
+
+public final class DanbooruSource implements E0.c_2 {
+    /**
+     * Shared by all instances, so it should not hold per-call state.
+     */
+    public static final o_2 tagBuilder = new o_2(1, 0);
+    public final DanbooruRetrofitService service;
+
+    public DanbooruSource() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        U1.b_2 logging = new U1.b_2(new n_2(1));
+        logging.c = 4;
+        C_2 httpBuilder = new C_2();
+        httpBuilder.c.add(logging);
+        D_2 client = new D_2(httpBuilder);
+        Z_2 builder = new Z_2();
+        builder.a("https://danbooru.donmai.us");
+        builder.a = client;
+        g1.C_2 moshi = new g1.C_2(new z_2());
+        Y1.a_2 converter = new Y1.a_2(moshi);
+        builder.c.add(converter);
+
+        this.service = (DanbooruRetrofitService) builder.b().d(DanbooruRetrofitService.class);
+    }
+
+    @Override
+    public List b(g_2 config, d_2 context) {
+        try {
+            Integer[] limits = {200, 100, 50, 25, 12, 5};
+
+            // Each retry uses a smaller limit when the server cancels the query for taking too long
+            for (int i = 0; i < limits.length; i++) {
+                Integer limit = limits[i];
+                // Tags are rebuilt on each attempt; only the limit changes between tries.
+                String tags = tagBuilder.h(config, context);
+                DanbooruRetrofitService service = this.service;
+
+                String username = config.f;
+                String apiKey = config.g;
+                X_2 response = (X_2) service.a(tags, config.d, username, apiKey, limit).H();
+                List posts = (List) response.c;
+                List filtered = null;
+
+                if (posts != null) {
+                    List list = new ArrayList();
+                    Iterator iterator = posts.iterator();
+
+                    while (iterator.hasNext()) {
+                        Object obj = iterator.next();
+                        DanbooruRetrofitService.Post post = (DanbooruRetrofitService.Post) obj;
+                        // Posts with "animated" as a whole tag are dropped; a tag that merely
+                        // contains the word is kept.
+                        if (!j_2.I0(post.g, new String[]{" "}).contains("animated")) {
+                            list.add(obj);
+                        }
+                    }
+
+                    Collection result = new ArrayList();
+                    for (Object element : list) {
+                        DanbooruRetrofitService.Post post = (DanbooruRetrofitService.Post) element;
+                        String postId = post.a;
+                        G0.b_2 mapped;
+                        // Posts without an id, or without a file URL, are left out of the result.
+                        if (postId == null) {
+                            mapped = null;
+                        } else {
+                            int maxTagCount = 5;
+                            // The title is up to 5 tags from post.b, followed by one tag from
+                            // post.c in parentheses. Example: "x (y and 2 more)". When post.b
+                            // yields nothing, the title is only the post.c part.
+                            String mainTags = TagFormatter.formatTags(post.b, maxTagCount);
+                            maxTagCount = 1;
+                            String title = TagFormatter.formatTags(post.c, maxTagCount);
+                            if (mainTags.length() > 0) {
+                                title = mainTags + " (" + title + ')';
+                            }
+
+                            String originalTags = TagFormatter.formatTags(post.d, null);
+                            String fileUrl = post.f;
+                            mapped = null;
+                            if (fileUrl != null) {
+                                Uri fileUri = Uri.parse(fileUrl);
+                                if (fileUri != null) {
+                                    Uri pageUri = Uri.parse("https://danbooru.donmai.us/posts/" + postId);
+                                    // Metadata is stored as a JSON string built from post.g and
+                                    // post.h.
+                                    DanbooruRetrofitService.Post.Metadata metadata = new DanbooruRetrofitService.Post.Metadata(post.g, post.h);
+                                    l_2 adapter = new g1.C_2(new z_2()).a(DanbooruRetrofitService.Post.Metadata.class);
+                                    e_2 buffer = new e_2();
+
+                                    try {
+                                        // lets the IOException catch below compile
+                                        if (false) {
+                                            throw (IOException) null;
+                                        }
+                                        r_2 jsonWriter = new r_2(buffer);
+                                        adapter.d(jsonWriter, metadata);
+                                    } catch (IOException e) {
+                                        // Writing to the buffer is not expected to fail, so any
+                                        // IOException is treated as a bug.
+                                        throw new AssertionError(e);
+                                    }
+
+                                    String metadataJson = buffer.i0();
+                                    mapped = new G0.b_2(0L, null, null, null,
+                                            title, originalTags, post.e, postId, fileUri, pageUri, metadataJson);
+                                }
+                            }
+                        }
+
+                        if (mapped != null) {
+                            result.add(mapped);
+                        }
+                    }
+
+                    filtered = (List) result;
+                }
+
+                // An empty list is still a success; only a missing body goes on to the error
+                // handling.
+                if (filtered != null) {
+                    return filtered;
+                }
+
+                M_2 responseBody = (M_2) response.d;
+                String rawError = responseBody != null ? responseBody.H() : null;
+                Log.d("CardboardMuseum", "Raw error: " + rawError);
+
+                DanbooruService$Error errorBody;
+                if (rawError != null) {
+                    l_2 errorAdapter = new g1.C_2(new z_2()).a(DanbooruService$Error.class);
+                    e_2 errorBuffer = new e_2();
+                    errorBuffer.v0(rawError);
+                    q_2 reader = new q_2(errorBuffer);
+                    Object parsedObj = errorAdapter.a(reader);
+                    // Text left over after the error object is rejected rather than ignored.
+                    if (!errorAdapter.b() && reader.d0() != 10) {
+                        throw new v_2("JSON document was not fully consumed.");
+                    }
+                    errorBody = (DanbooruService$Error) parsedObj;
+                } else {
+                    errorBody = null;
+                }
+
+                // Only this error code triggers a retry. On the last limit it falls through and
+                // throws like any other error.
+                if (l0.c_2.b(errorBody != null ? errorBody.a : null, "ActiveRecord::QueryCanceled")) {
+                    if (i != limits.length - 1) {
+                        Log.d("CardboardMuseum", "Query took too long for limit=" + limit + ", reducing limit and re-trying");
+                        continue;
+                    }
+                    Log.d("CardboardMuseum", "Query took too long for limit=" + limit + ", giving up on retrying");
+                }
+
+                // The exception carries the server's message, which is null when there was no
+                // error body.
+                throw new E0.a_2(errorBody != null ? errorBody.b : null);
+            }
+
+            return p_2.b;
+        } catch (Throwable thrown) {
+            // Checked exceptions are rethrown unchanged, not wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Uri a(g_2 config, d_2 context) {
+        String login = config.f;
+        String apiKey;
+        String credentials;
+        // Credentials are added only when both login and API key are set.
+        if (login != null && (apiKey = config.g) != null) {
+            credentials = "&login=" + login + "&api_key=" + apiKey;
+        } else {
+            credentials = "";
+        }
+        String tagString = tagBuilder.h(config, context);
+        java.lang.Boolean random = config.d;
+        StringBuilder sb = new StringBuilder();
+        String baseUrl = "https://danbooru.donmai.us/posts?tags=";
+        // The random flag goes in as its text form.
+        sb = sb.append(baseUrl).append(tagString).append("&random=").append(random).append(credentials);
+        String content = sb.toString();
+        Uri uri = Uri.parse(content);
+        l0.c_2.h(uri, "parse(...)");
+        return uri;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,136 @@
+package com.example.forgottenumbrella.cardboardmuseum;
+
+import A1.e_2;
+import A1.j_2;
+
+import E0.d_2;
+import E0.g_2;
+
+import I1.C_2;
+import I1.D_2;
+import I1.M_2;
+
+import X1.X_2;
+import X1.Z_2;
+
+import android.net.Uri;
+import android.util.Log;
+
+import g1.z_2;
+
+import j1.p_2;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import r0.G_2;
+
+import z0.n_2;
+import z0.o_2;
+
+public final class GelbooruSource implements E0.c_2 {
+    public static final o_2 tagBuilder = new o_2(3, 0);
+    public final GelbooruRetrofitService service;
+
+    public GelbooruSource() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        U1.b_2 logging = new U1.b_2(new n_2(2));
+        logging.c = 4;
+        C_2 httpBuilder = new C_2();
+        httpBuilder.c.add(logging);
+
+        D_2 client = new D_2(httpBuilder);
+        Z_2 builder = new Z_2();
+        builder.a("https://gelbooru.com");
+        builder.a = client;
+        g1.C_2 moshi = new g1.C_2(new z_2());
+        Y1.a_2 converter = new Y1.a_2(moshi);
+        builder.c.add(converter);
+
+        this.service = (GelbooruRetrofitService) builder.b().d(GelbooruRetrofitService.class);
+    }
+
+    @Override
+    public Uri a(g_2 config, d_2 context) {
+        String login = "";
+        // user_id and api_key are appended only when both are set; config.f supplies the user id.
+        if (config.f != null && config.g != null) {
+            StringBuilder sb = new StringBuilder();
+            String userIdParam = "&user_id=";
+            sb.append(userIdParam).append(config.f).append("&api_key=").append(config.g);
+            login = sb.toString();
+        }
+
+        String tags = tagBuilder.h(config, context);
+        StringBuilder urlBuilder = new StringBuilder();
+        urlBuilder.append("https://gelbooru.com/index.php?page=post&s=list&tags=");
+        urlBuilder.append(tags);
+        urlBuilder.append(login);
+        String urlStr = urlBuilder.toString();
+        Uri tgtUri = Uri.parse(urlStr);
+        l0.c_2.h(tgtUri, "parse(...)");
+        return tgtUri;
+    }
+
+    @Override
+    public List b(g_2 config, d_2 context) throws E0.a_2 {
+        String tags = tagBuilder.h(config, context);
+        String user = config.f;
+        String apiKey = config.g;
+        X_2 response = this.service.a(tags, user, apiKey).H();
+        GelbooruRetrofitService.Posts body = (GelbooruRetrofitService.Posts) response.c;
+        // A missing body is reported with the raw error text, which may be null.
+        if (body == null) {
+            M_2 errorBody = (M_2) response.d;
+            String err = errorBody != null ? errorBody.H() : null;
+            throw new E0.a_2(err);
+        }
+
+        List posts = body.a;
+        if (posts == null) {
+            posts = p_2.b;
+        }
+
+        Log.d("CardboardMuseum", "First post: " + (G_2.v(posts) >= 0 ? posts.get(0) : null));
+        ArrayList filtered = new ArrayList();
+        Iterator iterator = posts.iterator();
+
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            GelbooruRetrofitService.Post post = (GelbooruRetrofitService.Post) element;
+            // Both id and file URL are needed to build the page and file links, so posts lacking
+            // either are dropped.
+            if (post.a != null && post.d != null) {
+                filtered.add(element);
+            }
+        }
+
+        int expectedSize = e_2.k0(filtered);
+        ArrayList postsCollection = new ArrayList(expectedSize);
+
+        for (Object item : filtered) {
+            GelbooruRetrofitService.Post post = (GelbooruRetrofitService.Post) item;
+            List tagList = j_2.I0(post.c, new String[]{" "});
+            int tagNum = 10;
+            // The title is the first 10 tags joined by spaces, with " ..." added when there were
+            // more. Example: 12 tags give 10 tags followed by " ...".
+            String tagShort = j1.n_2.r0(j1.n_2.u0(tagList, tagNum), " ", null, null, null, 62);
+            boolean truncated = j_2.I0(post.c, new String[]{" "}).size() > 10;
+            String title = tagShort.concat(truncated ? " ..." : "");
+            Uri fileUri = Uri.parse(post.d);
+            Uri pageUri = Uri.parse("https://gelbooru.com/index.php?page=post&s=view&id=" + post.a);
+            String postId = post.a;
+            String source = post.b;
+            // Gelbooru results carry no formatted tag list and no metadata JSON; those fields stay
+            // null.
+            G0.b_2 result = new G0.b_2(0L, null, null, null, title, null, source, postId, fileUri, pageUri, null);
+            postsCollection.add(result);
+        }
+
+        return postsCollection;
+    }
+}
