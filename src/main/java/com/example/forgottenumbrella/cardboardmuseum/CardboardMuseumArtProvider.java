@@ -1,0 +1,50 @@
+package com.example.forgottenumbrella.cardboardmuseum;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.apps.muzei.api.provider.Artwork;
+import com.google.android.apps.muzei.api.provider.MuzeiArtProvider;
+
+import E0.g_2;
+
+import java.security.GeneralSecurityException;
+import java.util.List;
+
+import z0.o_2;
+
+/** What Muzei calls: a load request adds the artworks of the search that the settings hold. */
+public final class CardboardMuseumArtProvider extends MuzeiArtProvider {
+    private static final String CHANNEL = "load_failures";
+
+    @Override
+    protected void onLoadRequested(boolean initial) {
+        Context context = getContext();
+        g_2 config = o_2.i(context);
+        try {
+            // As previewPosts does: any imageboard but Gelbooru is Danbooru.
+            E0.c_2 source = l0.c_2.b(config.a, "Gelbooru") ? new GelbooruSource() : new DanbooruSource();
+            List<Artwork> artworks = source.b(config, new E0.d_2(context));
+            addArtwork(artworks);
+        } catch (E0.a_2 e) {
+            Log.w("CardboardMuseum", "Loading failed: " + e.getMessage());
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= 26) {
+                manager.createNotificationChannel(new NotificationChannel(CHANNEL,
+                        context.getString(R.string.load_failed), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            manager.notify(1, new NotificationCompat.Builder(context, CHANNEL)
+                    .setSmallIcon(android.R.drawable.stat_notify_error)
+                    .setContentTitle(context.getString(R.string.load_failed))
+                    .setContentText(e.getMessage())
+                    .build());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
