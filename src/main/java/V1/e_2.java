@@ -6,12 +6,10 @@ import okio.Buffer;
 public final class e_2 {
     public final Buffer a = new Buffer();
 
-    /** readUtf8 */
     public String i0() {
         return a.readUtf8();
     }
 
-    /** writeUtf8 */
     public void v0(String text) {
         a.writeUtf8(text);
     }
