@@ -2,6 +2,7 @@ package E0;
 
 import android.net.Uri;
 
+import java.io.IOException;
 import java.util.List;
 
 /** An imageboard that the app searches. */
@@ -10,5 +11,5 @@ public interface c_2 {
     Uri a(g_2 config, d_2 context);
 
     /** The search's artworks (G0.b_2). */
-    List b(g_2 config, d_2 context) throws a_2;
+    List b(g_2 config, d_2 context) throws a_2, IOException;
 }

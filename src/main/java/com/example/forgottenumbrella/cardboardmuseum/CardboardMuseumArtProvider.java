@@ -13,6 +13,8 @@ import com.google.android.apps.muzei.api.provider.MuzeiArtProvider;
 
 import E0.g_2;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.GeneralSecurityException;
 import java.util.List;
 
@@ -43,6 +45,8 @@ public final class CardboardMuseumArtProvider extends MuzeiArtProvider {
                     .setContentTitle(context.getString(R.string.load_failed))
                     .setContentText(e.getMessage())
                     .build());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

@@ -4,15 +4,14 @@ import com.squareup.moshi.Json;
 
 import java.util.List;
 
-import X1.c_2;
-
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface DanbooruRetrofitService {
     /** The posts that carry all the tags; the tags come URL-encoded from the tag builder. */
     @GET("posts.json")
-    c_2<List<Post>> a(@Query(value = "tags", encoded = true) String tags, @Query("random") Boolean random,
+    Call<List<Post>> a(@Query(value = "tags", encoded = true) String tags, @Query("random") Boolean random,
                       @Query("login") String login, @Query("api_key") String apiKey, @Query("limit") Integer limit);
 
     final class Post {

@@ -5,24 +5,14 @@ import A1.j_2;
 import E0.d_2;
 import E0.g_2;
 
-import I1.C_2;
-import I1.D_2;
-import I1.M_2;
-
-import V1.e_2;
-
-import X1.X_2;
-import X1.Z_2;
-
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.fragment.app.v_2;
-
-import g1.l_2;
-import g1.q_2;
-import g1.r_2;
-import g1.z_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import j1.p_2;
 
@@ -36,6 +26,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import okio.Buffer;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 import z0.n_2;
 import z0.o_2;
 
@@ -47,19 +47,19 @@ public final class DanbooruSource implements E0.c_2 {
     public final DanbooruRetrofitService service;
 
     public DanbooruSource() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
-        U1.b_2 logging = new U1.b_2(new n_2(1));
-        logging.c = 4;
-        C_2 httpBuilder = new C_2();
-        httpBuilder.c.add(logging);
-        D_2 client = new D_2(httpBuilder);
-        Z_2 builder = new Z_2();
-        builder.a("https://danbooru.donmai.us");
-        builder.a = client;
-        g1.C_2 moshi = new g1.C_2(new z_2());
-        Y1.a_2 converter = new Y1.a_2(moshi);
-        builder.c.add(converter);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new n_2(1));
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+        httpBuilder.interceptors().add(logging);
+        OkHttpClient client = new OkHttpClient(httpBuilder);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://danbooru.donmai.us");
+        builder.client(client);
+        Moshi moshi = new Moshi.Builder().build();
+        MoshiConverterFactory converter = MoshiConverterFactory.create(moshi);
+        builder.addConverterFactory(converter);
 
-        this.service = (DanbooruRetrofitService) builder.b().d(DanbooruRetrofitService.class);
+        this.service = builder.build().create(DanbooruRetrofitService.class);
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class DanbooruSource implements E0.c_2 {
 
                 String username = config.f;
                 String apiKey = config.g;
-                X_2 response = (X_2) service.a(tags, config.d, username, apiKey, limit).H();
-                List posts = (List) response.c;
+                Response response = service.a(tags, config.d, username, apiKey, limit).execute();
+                List posts = (List) response.body();
                 List filtered = null;
 
                 if (posts != null) {
@@ -124,23 +124,19 @@ public final class DanbooruSource implements E0.c_2 {
                                     // Metadata is stored as a JSON string built from post.g and
                                     // post.h.
                                     DanbooruRetrofitService.Post.Metadata metadata = new DanbooruRetrofitService.Post.Metadata(post.g, post.h);
-                                    l_2 adapter = new g1.C_2(new z_2()).a(DanbooruRetrofitService.Post.Metadata.class);
-                                    e_2 buffer = new e_2();
+                                    JsonAdapter adapter = new Moshi.Builder().build().adapter(DanbooruRetrofitService.Post.Metadata.class);
+                                    Buffer buffer = new Buffer();
 
                                     try {
-                                        // lets the IOException catch below compile
-                                        if (false) {
-                                            throw (IOException) null;
-                                        }
-                                        r_2 jsonWriter = new r_2(buffer);
-                                        adapter.d(jsonWriter, metadata);
+                                        JsonWriter jsonWriter = JsonWriter.of(buffer);
+                                        adapter.toJson(jsonWriter, metadata);
                                     } catch (IOException e) {
                                         // Writing to the buffer is not expected to fail, so any
                                         // IOException is treated as a bug.
                                         throw new AssertionError(e);
                                     }
 
-                                    String metadataJson = buffer.i0();
+                                    String metadataJson = buffer.readUtf8();
                                     mapped = new G0.b_2(0L, null, null, null,
                                             title, originalTags, post.e, postId, fileUri, pageUri, metadataJson);
                                 }
@@ -161,20 +157,21 @@ public final class DanbooruSource implements E0.c_2 {
                     return filtered;
                 }
 
-                M_2 responseBody = (M_2) response.d;
-                String rawError = responseBody != null ? responseBody.H() : null;
+                ResponseBody responseBody = response.errorBody();
+                String rawError = responseBody != null ? responseBody.string() : null;
                 Log.d("CardboardMuseum", "Raw error: " + rawError);
 
                 DanbooruService$Error errorBody;
                 if (rawError != null) {
-                    l_2 errorAdapter = new g1.C_2(new z_2()).a(DanbooruService$Error.class);
-                    e_2 errorBuffer = new e_2();
-                    errorBuffer.v0(rawError);
-                    q_2 reader = new q_2(errorBuffer);
-                    Object parsedObj = errorAdapter.a(reader);
-                    // Text left over after the error object is rejected rather than ignored.
-                    if (!errorAdapter.b() && reader.d0() != 10) {
-                        throw new v_2("JSON document was not fully consumed.");
+                    JsonAdapter errorAdapter = new Moshi.Builder().build().adapter(DanbooruService$Error.class);
+                    Buffer errorBuffer = new Buffer();
+                    errorBuffer.writeUtf8(rawError);
+                    JsonReader reader = JsonReader.of(errorBuffer);
+                    Object parsedObj = errorAdapter.fromJson(reader);
+                    // Text left over after the error object is rejected rather than ignored (the
+                    // adapter is not lenient).
+                    if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                        throw new JsonDataException("JSON document was not fully consumed.");
                     }
                     errorBody = (DanbooruService$Error) parsedObj;
                 } else {

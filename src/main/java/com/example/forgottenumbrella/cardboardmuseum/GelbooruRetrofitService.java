@@ -4,15 +4,14 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import X1.c_2;
-
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface GelbooruRetrofitService {
     /** The posts that carry all the tags; the tags come URL-encoded from the tag builder. */
     @GET("index.php?page=dapi&s=post&q=index&json=1")
-    c_2<Posts> a(@Query(value = "tags", encoded = true) String tags, @Query("user_id") String userId,
+    Call<Posts> a(@Query(value = "tags", encoded = true) String tags, @Query("user_id") String userId,
                  @Query("api_key") String apiKey);
 
     @JsonClass(generateAdapter = true)

@@ -1,19 +1,19 @@
 package com.example.forgottenumbrella.cardboardmuseum;
 
-import g1.C_2;
-import g1.l_2;
-import g1.p_2;
-import g1.s_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import j1.r_2;
-
+import java.io.IOException;
 import java.util.List;
 
-import n0.w_2;
+import kotlin.collections.SetsKt;
 
-public final class GelbooruRetrofitService_PostsJsonAdapter extends l_2 {
-    public final z0.c_2 options = z0.c_2.t(new String[]{"post"});
-    public final l_2 postAdapter;
+public final class GelbooruRetrofitService_PostsJsonAdapter extends JsonAdapter<Object> {
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"post"});
+    public final JsonAdapter<List<GelbooruRetrofitService.Post>> postAdapter;
 
     @Override
     public String toString() {
@@ -22,38 +22,38 @@ public final class GelbooruRetrofitService_PostsJsonAdapter extends l_2 {
         return sb;
     }
 
-    public GelbooruRetrofitService_PostsJsonAdapter(C_2 moshi) {
+    public GelbooruRetrofitService_PostsJsonAdapter(Moshi moshi) {
         l0.c_2.i(moshi, "moshi");
-        this.postAdapter = moshi.c(w_2.F(GelbooruRetrofitService.Post.class), r_2.b, "post");
+        this.postAdapter = moshi.adapter(Types.newParameterizedType(List.class, GelbooruRetrofitService.Post.class), SetsKt.emptySet(), "post");
     }
 
     @Override
-    public Object a(p_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         l0.c_2.i(reader, "reader");
         // A missing "post" key yields a Posts holding null, not an empty list; GelbooruSource
         // replaces that null.
-        reader.b();
+        reader.beginObject();
         List postList = null;
         // The only way out is the return when no names remain; each pass reads or skips exactly
         // one name.
         while (true) {
             int index;
             do {
-                if (!reader.Q()) {
-                    reader.H();
+                if (!reader.hasNext()) {
+                    reader.endObject();
                     return new GelbooruRetrofitService.Posts(postList);
                 }
 
-                index = reader.f0(this.options);
+                index = reader.selectName(this.options);
                 switch (index) {
                     // Unknown keys are skipped with their values.
                     case -1:
-                        reader.g0();
-                        reader.h0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // If "post" appears more than once, the last value wins.
-                        postList = (List) this.postAdapter.a(reader);
+                        postList = this.postAdapter.fromJson(reader);
                         break;
                 }
             } while (index == -1);
@@ -61,15 +61,15 @@ public final class GelbooruRetrofitService_PostsJsonAdapter extends l_2 {
     }
 
     @Override
-    public void d(s_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         GelbooruRetrofitService.Posts value_ = (GelbooruRetrofitService.Posts) value;
         l0.c_2.i(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-            writer.b();
-            writer.I("post");
-            this.postAdapter.d(writer, value_.a);
-            writer.j();
+            writer.beginObject();
+            writer.name("post");
+            this.postAdapter.toJson(writer, value_.a);
+            writer.endObject();
     }
 }

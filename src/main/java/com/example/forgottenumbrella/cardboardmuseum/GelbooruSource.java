@@ -6,20 +6,14 @@ import A1.j_2;
 import E0.d_2;
 import E0.g_2;
 
-import I1.C_2;
-import I1.D_2;
-import I1.M_2;
-
-import X1.X_2;
-import X1.Z_2;
-
 import android.net.Uri;
 import android.util.Log;
 
-import g1.z_2;
+import com.squareup.moshi.Moshi;
 
 import j1.p_2;
 
+import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -28,7 +22,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import r0.G_2;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import z0.n_2;
 import z0.o_2;
@@ -38,20 +40,20 @@ public final class GelbooruSource implements E0.c_2 {
     public final GelbooruRetrofitService service;
 
     public GelbooruSource() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
-        U1.b_2 logging = new U1.b_2(new n_2(2));
-        logging.c = 4;
-        C_2 httpBuilder = new C_2();
-        httpBuilder.c.add(logging);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new n_2(2));
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+        httpBuilder.interceptors().add(logging);
 
-        D_2 client = new D_2(httpBuilder);
-        Z_2 builder = new Z_2();
-        builder.a("https://gelbooru.com");
-        builder.a = client;
-        g1.C_2 moshi = new g1.C_2(new z_2());
-        Y1.a_2 converter = new Y1.a_2(moshi);
-        builder.c.add(converter);
+        OkHttpClient client = new OkHttpClient(httpBuilder);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://gelbooru.com");
+        builder.client(client);
+        Moshi moshi = new Moshi.Builder().build();
+        MoshiConverterFactory converter = MoshiConverterFactory.create(moshi);
+        builder.addConverterFactory(converter);
 
-        this.service = (GelbooruRetrofitService) builder.b().d(GelbooruRetrofitService.class);
+        this.service = builder.build().create(GelbooruRetrofitService.class);
     }
 
     @Override
@@ -77,16 +79,16 @@ public final class GelbooruSource implements E0.c_2 {
     }
 
     @Override
-    public List b(g_2 config, d_2 context) throws E0.a_2 {
+    public List b(g_2 config, d_2 context) throws E0.a_2, IOException {
         String tags = tagBuilder.h(config, context);
         String user = config.f;
         String apiKey = config.g;
-        X_2 response = this.service.a(tags, user, apiKey).H();
-        GelbooruRetrofitService.Posts body = (GelbooruRetrofitService.Posts) response.c;
+        Response response = this.service.a(tags, user, apiKey).execute();
+        GelbooruRetrofitService.Posts body = (GelbooruRetrofitService.Posts) response.body();
         // A missing body is reported with the raw error text, which may be null.
         if (body == null) {
-            M_2 errorBody = (M_2) response.d;
-            String err = errorBody != null ? errorBody.H() : null;
+            ResponseBody errorBody = response.errorBody();
+            String err = errorBody != null ? errorBody.string() : null;
             throw new E0.a_2(err);
         }
 

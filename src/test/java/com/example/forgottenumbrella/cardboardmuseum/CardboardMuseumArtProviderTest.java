@@ -13,6 +13,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.apps.muzei.api.provider.Artwork;
 import com.google.android.apps.muzei.api.provider.ProviderContract;
 import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,11 +98,9 @@ public class CardboardMuseumArtProviderTest {
         assertEquals("Wrong user_id or api_key.", notified());
     }
 
-    private static String readGelbooru(String json) {
-        V1.e_2 buffer = new V1.e_2();
-        buffer.v0(json);
+    private static String readGelbooru(String json) throws java.io.IOException {
         try {
-            new g1.C_2(new g1.z_2()).a(GelbooruRetrofitService.Posts.class).a(new g1.q_2(buffer));
+            new Moshi.Builder().build().adapter(GelbooruRetrofitService.Posts.class).fromJson(json);
             return null;
         } catch (JsonDataException e) {
             return e.getMessage();
@@ -109,7 +108,7 @@ public class CardboardMuseumArtProviderTest {
     }
 
     @Test
-    public void gelbooruPostWithoutSourceOrTagsFailsTheRead() {
+    public void gelbooruPostWithoutSourceOrTagsFailsTheRead() throws java.io.IOException {
         assertEquals("Required value 'source' missing at $.post[1]", readGelbooru("{\"post\": [{\"id\": 1, \"tags\": \"a\"}]}"));
         assertEquals("Non-null value 'tags' was null at $.post[0].tags",
                 readGelbooru("{\"post\": [{\"id\": 1, \"source\": \"\", \"tags\": null}]}"));
