@@ -18,6 +18,8 @@ import java.io.UncheckedIOException;
 import java.security.GeneralSecurityException;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import z0.o_2;
 
 /** What Muzei calls: a load request adds the artworks of the search that the settings hold. */
@@ -30,7 +32,7 @@ public final class CardboardMuseumArtProvider extends MuzeiArtProvider {
         g_2 config = o_2.i(context);
         try {
             // As previewPosts does: any imageboard but Gelbooru is Danbooru.
-            E0.c_2 source = l0.c_2.b(config.a, "Gelbooru") ? new GelbooruSource() : new DanbooruSource();
+            E0.c_2 source = Intrinsics.areEqual(config.a, "Gelbooru") ? new GelbooruSource() : new DanbooruSource();
             List<Artwork> artworks = source.b(config, new E0.d_2(context));
             addArtwork(artworks);
         } catch (E0.a_2 e) {

@@ -1,7 +1,5 @@
 package com.example.forgottenumbrella.cardboardmuseum;
 
-import A1.j_2;
-
 import E0.d_2;
 import E0.g_2;
 
@@ -14,8 +12,6 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import j1.p_2;
-
 import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -25,6 +21,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -89,7 +89,7 @@ public final class DanbooruSource implements E0.c_2 {
                         DanbooruRetrofitService.Post post = (DanbooruRetrofitService.Post) obj;
                         // Posts with "animated" as a whole tag are dropped; a tag that merely
                         // contains the word is kept.
-                        if (!j_2.I0(post.g, new String[]{" "}).contains("animated")) {
+                        if (!StringsKt.split(post.g, new String[]{" "}, false, 0).contains("animated")) {
                             list.add(obj);
                         }
                     }
@@ -180,7 +180,7 @@ public final class DanbooruSource implements E0.c_2 {
 
                 // Only this error code triggers a retry. On the last limit it falls through and
                 // throws like any other error.
-                if (l0.c_2.b(errorBody != null ? errorBody.a : null, "ActiveRecord::QueryCanceled")) {
+                if (Intrinsics.areEqual(errorBody != null ? errorBody.a : null, "ActiveRecord::QueryCanceled")) {
                     if (i != limits.length - 1) {
                         Log.d("CardboardMuseum", "Query took too long for limit=" + limit + ", reducing limit and re-trying");
                         continue;
@@ -193,7 +193,7 @@ public final class DanbooruSource implements E0.c_2 {
                 throw new E0.a_2(errorBody != null ? errorBody.b : null);
             }
 
-            return p_2.b;
+            return CollectionsKt.emptyList();
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown unchanged, not wrapped.
             throw sneakyThrow(thrown);
@@ -219,7 +219,7 @@ public final class DanbooruSource implements E0.c_2 {
         sb = sb.append(baseUrl).append(tagString).append("&random=").append(random).append(credentials);
         String content = sb.toString();
         Uri uri = Uri.parse(content);
-        l0.c_2.h(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         return uri;
     }
 

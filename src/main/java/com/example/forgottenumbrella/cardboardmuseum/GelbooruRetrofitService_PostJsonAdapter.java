@@ -11,6 +11,7 @@ import java.lang.annotation.Annotation;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<Object> {
     public final JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "source", "tags", "file_url"});
@@ -20,12 +21,12 @@ public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<O
     @Override
     public String toString() {
         String sb = new StringBuilder(50).append("GeneratedJsonAdapter(GelbooruRetrofitService.Post)").toString();
-        l0.c_2.h(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 
     public GelbooruRetrofitService_PostJsonAdapter(Moshi moshi) {
-        l0.c_2.i(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Set<Annotation> emptySet = SetsKt.emptySet();
         this.idAdapter = moshi.adapter(String.class, emptySet, "id");
         this.sourceAdapter = moshi.adapter(String.class, emptySet, "source");
@@ -33,7 +34,7 @@ public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<O
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        l0.c_2.i(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Only "source" and "tags" are required: null for either is rejected here and absence is
         // rejected after the loop. "id" and "file_url" may stay null.
         reader.beginObject();
@@ -93,7 +94,7 @@ public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<O
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         GelbooruRetrofitService.Post value_ = (GelbooruRetrofitService.Post) value;
-        l0.c_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null cannot be written as a Post, so the caller must handle it.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GelbooruRetrofitService_PostsJsonAdapter extends JsonAdapter<Object> {
     public final JsonReader.Options options = JsonReader.Options.of(new String[]{"post"});
@@ -18,18 +19,18 @@ public final class GelbooruRetrofitService_PostsJsonAdapter extends JsonAdapter<
     @Override
     public String toString() {
         String sb = new StringBuilder(51).append("GeneratedJsonAdapter(GelbooruRetrofitService.Posts)").toString();
-        l0.c_2.h(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 
     public GelbooruRetrofitService_PostsJsonAdapter(Moshi moshi) {
-        l0.c_2.i(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.postAdapter = moshi.adapter(Types.newParameterizedType(List.class, GelbooruRetrofitService.Post.class), SetsKt.emptySet(), "post");
     }
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        l0.c_2.i(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // A missing "post" key yields a Posts holding null, not an empty list; GelbooruSource
         // replaces that null.
         reader.beginObject();
@@ -63,7 +64,7 @@ public final class GelbooruRetrofitService_PostsJsonAdapter extends JsonAdapter<
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         GelbooruRetrofitService.Posts value_ = (GelbooruRetrofitService.Posts) value;
-        l0.c_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -1,8 +1,5 @@
 package com.example.forgottenumbrella.cardboardmuseum;
 
-import A1.e_2;
-import A1.j_2;
-
 import E0.d_2;
 import E0.g_2;
 
@@ -10,8 +7,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.squareup.moshi.Moshi;
-
-import j1.p_2;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -22,11 +17,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
-
-import r0.G_2;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -74,7 +71,7 @@ public final class GelbooruSource implements E0.c_2 {
         urlBuilder.append(login);
         String urlStr = urlBuilder.toString();
         Uri tgtUri = Uri.parse(urlStr);
-        l0.c_2.h(tgtUri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(tgtUri, "parse(...)");
         return tgtUri;
     }
 
@@ -94,10 +91,10 @@ public final class GelbooruSource implements E0.c_2 {
 
         List posts = body.a;
         if (posts == null) {
-            posts = p_2.b;
+            posts = CollectionsKt.emptyList();
         }
 
-        Log.d("CardboardMuseum", "First post: " + (G_2.v(posts) >= 0 ? posts.get(0) : null));
+        Log.d("CardboardMuseum", "First post: " + (CollectionsKt.getLastIndex(posts) >= 0 ? posts.get(0) : null));
         ArrayList filtered = new ArrayList();
         Iterator iterator = posts.iterator();
 
@@ -111,17 +108,17 @@ public final class GelbooruSource implements E0.c_2 {
             }
         }
 
-        int expectedSize = e_2.k0(filtered);
+        int expectedSize = CollectionsKt.collectionSizeOrDefault(filtered, 10);
         ArrayList postsCollection = new ArrayList(expectedSize);
 
         for (Object item : filtered) {
             GelbooruRetrofitService.Post post = (GelbooruRetrofitService.Post) item;
-            List tagList = j_2.I0(post.c, new String[]{" "});
+            List tagList = StringsKt.split(post.c, new String[]{" "}, false, 0);
             int tagNum = 10;
             // The title is the first 10 tags joined by spaces, with " ..." added when there were
             // more. Example: 12 tags give 10 tags followed by " ...".
-            String tagShort = j1.n_2.r0(j1.n_2.u0(tagList, tagNum), " ", null, null, null, 62);
-            boolean truncated = j_2.I0(post.c, new String[]{" "}).size() > 10;
+            String tagShort = CollectionsKt.joinToString(CollectionsKt.take(tagList, tagNum), " ", "", "", -1, "...", null);
+            boolean truncated = StringsKt.split(post.c, new String[]{" "}, false, 0).size() > 10;
             String title = tagShort.concat(truncated ? " ..." : "");
             Uri fileUri = Uri.parse(post.d);
             Uri pageUri = Uri.parse("https://gelbooru.com/index.php?page=post&s=view&id=" + post.a);

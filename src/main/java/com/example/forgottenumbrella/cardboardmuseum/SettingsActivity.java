@@ -40,6 +40,8 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import y.d_2;
 import y.e_2;
 
@@ -72,7 +74,7 @@ public final class SettingsActivity extends q_2 {
         X_2 fragmentController = this.t;
 
         O_2 manager = fragmentController.y();
-        l0.c_2.h(manager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
         // The settings fragment fills the whole content area.
         transaction.e(android.R.id.content, new h_2(), null, 2);
@@ -101,7 +103,7 @@ public final class SettingsActivity extends q_2 {
                     // o_2.m(this) is not called while the dialog is showing.
                     if (shouldShowRationale) {
                         O_2 explainerManager = fragmentController.y();
-                        l0.c_2.h(explainerManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(explainerManager, "getSupportFragmentManager(...)");
                         androidx.fragment.app.q_2 explainer = new E0.f_2();
                         explainer.j0 = false;
                         // The dialog is added by tag so it can be found again by name.
@@ -126,13 +128,13 @@ public final class SettingsActivity extends q_2 {
      * back to Danbooru.
      */
     public final void previewPosts(MenuItem menuItem) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
-        l0.c_2.i(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         g_2 config = o_2.i(this);
         String str = config.a;
         E0.c_2 source;
-        if (l0.c_2.b(str, "Danbooru")) {
+        if (Intrinsics.areEqual(str, "Danbooru")) {
             source = new DanbooruSource();
-        } else if (l0.c_2.b(str, "Gelbooru")) {
+        } else if (Intrinsics.areEqual(str, "Gelbooru")) {
             source = new GelbooruSource();
         } else {
             Log.w("CardboardMuseum", "Got unexpected imageboard: " + str + ", defaulting to Danbooru");
