@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.example.forgottenumbrella.cardboardmuseum.R;
 
 import z0.o_2;
 
 /** Explains why notifications are asked for, then asks. */
-public final class f_2 extends q_2 {
+public final class f_2 extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())

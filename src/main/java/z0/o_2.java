@@ -17,6 +17,9 @@ import java.util.List;
 
 /** Builds a search's tags as a site takes them. */
 public final class o_2 {
+    /** The request code of the app's permission request. */
+    private static final int PERMISSION_REQUEST_CODE = 1;
+
     private final int flags;
     private final int maxTags;
 
@@ -54,6 +57,6 @@ public final class o_2 {
 
     /** Asks for the permission to post notifications. */
     public static void m(Activity activity) {
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, y.h_2.b);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, PERMISSION_REQUEST_CODE);
     }
 }

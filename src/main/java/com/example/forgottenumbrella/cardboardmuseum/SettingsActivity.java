@@ -3,8 +3,7 @@ package com.example.forgottenumbrella.cardboardmuseum;
 import E0.g_2;
 import E0.h_2;
 
-import a0.z_2;
-
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,20 +19,25 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceManager;
 
 import b1.i_2;
 import b1.n_2;
 import b1.p_2;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-
-import f.X_2;
-import f.q_2;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -42,76 +46,64 @@ import java.security.NoSuchProviderException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.d_2;
-import y.e_2;
-
-import z.f_2;
-
 import z0.o_2;
 
-public final class SettingsActivity extends q_2 {
+public final class SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String preferencesName = z_2.a(this);
+        String preferencesName = getPackageName() + "_preferences";
         // Defaults are applied only once: the flag in this separate file is set after the first
         // run.
-        SharedPreferences sharedPrefs = getSharedPreferences("_has_set_default_values", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("_has_set_default_values", Context.MODE_PRIVATE);
         boolean wasDefaultSet = sharedPrefs.getBoolean("_has_set_default_values", false);
 
         if (!wasDefaultSet) {
-            z_2 preferenceManager = new z_2(this);
-            preferenceManager.f = preferencesName;
-            preferenceManager.g = 0;
-            preferenceManager.c = null;
-            preferenceManager.e(this);
+            PreferenceManager preferenceManager = new PreferenceManager(this);
+            preferenceManager.setSharedPreferencesName(preferencesName);
+            preferenceManager.setSharedPreferencesMode(Context.MODE_PRIVATE);
+            preferenceManager.inflateFromResource(this, R.xml.preferences, null);
             sharedPrefs.edit().putBoolean("_has_set_default_values", true).apply();
         }
 
 
-        X_2 fragmentController = this.t;
-
-        O_2 manager = fragmentController.y();
+        FragmentManager manager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         // The settings fragment fills the whole content area.
-        transaction.e(android.R.id.content, new h_2(), null, 2);
-        transaction.d(true);
+        transaction.replace(android.R.id.content, new h_2(), null);
+        transaction.commitAllowingStateLoss();
 
-        // Runs only on API 33 and later, and only when the permission check does not return 0.
-        if ((Build.VERSION.SDK_INT >= 33) && f_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            int requestCode = y.h_2.b;
+        // Runs only on API 33 and later, and only when the permission is not granted.
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
 
             rationale:
             {
-                if ((Build.VERSION.SDK_INT >= 33) || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
                     boolean shouldShowRationale;
-                    if (Build.VERSION.SDK_INT >= 32) {
-                        shouldShowRationale = e_2.a(this, "android.permission.POST_NOTIFICATIONS");
-                    } else if (Build.VERSION.SDK_INT == 31) {
-                        shouldShowRationale = d_2.b(this, "android.permission.POST_NOTIFICATIONS");
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+                        shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS");
+                    } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
+                        shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS");
                     } else {
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             break rationale;
                         }
-                        shouldShowRationale = y.c_2.c(this, "android.permission.POST_NOTIFICATIONS");
+                        shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS");
                     }
 
                     // When a rationale is due, show the explanation dialog and stop here, so
                     // o_2.m(this) is not called while the dialog is showing.
                     if (shouldShowRationale) {
-                        O_2 explainerManager = fragmentController.y();
+                        FragmentManager explainerManager = getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(explainerManager, "getSupportFragmentManager(...)");
-                        androidx.fragment.app.q_2 explainer = new E0.f_2();
-                        explainer.j0 = false;
+                        DialogFragment explainer = new E0.f_2();
+                        FragmentTransaction explainerTransaction = explainerManager.beginTransaction();
+                        explainerTransaction.setReorderingAllowed(true);
                         // The dialog is added by tag so it can be found again by name.
-                        explainer.k0 = true;
-                        androidx.fragment.app.a_2 explainerTransaction = new androidx.fragment.app.a_2(explainerManager);
-                        explainerTransaction.p = true;
-                        explainerTransaction.e(0, explainer, "notification_permission_explanation", 1);
-                        explainerTransaction.d(false);
+                        explainer.show(explainerTransaction, "notification_permission_explanation");
                         return;
                     }
                 }
@@ -151,7 +143,7 @@ public final class SettingsActivity extends q_2 {
             return;
         }
 
-        CharSequence text = getString(2131820600);
+        CharSequence text = getString(R.string.no_browser);
         View root = findViewById(android.R.id.content);
 
         ViewGroup parent = null;
@@ -204,15 +196,17 @@ public final class SettingsActivity extends q_2 {
         TextView textView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView();
         textView.setText(text);
 
-        snackbar.k = -1;
+        snackbar.k = BaseTransientBottomBar.LENGTH_SHORT;
         b1.q_2 snackbarManager = b1.q_2.b();
 
         int duration = snackbar.k;
-        // -2 passes through unchanged. Any other duration may be adjusted on API 29 and later.
-        if (duration == -2) {
-            duration = -2;
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            duration = B.b_2.b(snackbar.B, duration);
+        // An indefinite duration passes through unchanged. Any other duration may be adjusted on API 29
+        // and later.
+        if (duration == BaseTransientBottomBar.LENGTH_INDEFINITE) {
+            duration = BaseTransientBottomBar.LENGTH_INDEFINITE;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            duration = snackbar.B.getRecommendedTimeoutMillis(duration,
+                    AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
         }
 
         Object lock;
@@ -237,7 +231,7 @@ public final class SettingsActivity extends q_2 {
                     snackbarManager.d = new p_2(duration, callback);
                 }
                 p_2 current = snackbarManager.c;
-                if (current == null || !snackbarManager.a(current, 4)) {
+                if (current == null || !snackbarManager.a(current, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                     snackbarManager.c = null;
                     snackbarManager.g();
                 }
