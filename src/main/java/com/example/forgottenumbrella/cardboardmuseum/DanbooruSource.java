@@ -6,6 +6,7 @@ import E0.g_2;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.apps.muzei.api.provider.Artwork;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -98,7 +99,7 @@ public final class DanbooruSource implements E0.c_2 {
                     for (Object element : list) {
                         DanbooruRetrofitService.Post post = (DanbooruRetrofitService.Post) element;
                         String postId = post.a;
-                        G0.b_2 mapped;
+                        Artwork mapped;
                         // Posts without an id, or without a file URL, are left out of the result.
                         if (postId == null) {
                             mapped = null;
@@ -137,8 +138,8 @@ public final class DanbooruSource implements E0.c_2 {
                                     }
 
                                     String metadataJson = buffer.readUtf8();
-                                    mapped = new G0.b_2(0L, null, null, null,
-                                            title, originalTags, post.e, postId, fileUri, pageUri, metadataJson);
+                                    mapped = new Artwork.Builder().title(title).byline(originalTags).attribution(post.e)
+                                            .token(postId).persistentUri(fileUri).webUri(pageUri).metadata(metadataJson).build();
                                 }
                             }
                         }

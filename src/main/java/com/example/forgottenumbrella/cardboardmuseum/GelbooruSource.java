@@ -6,6 +6,7 @@ import E0.g_2;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.apps.muzei.api.provider.Artwork;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -126,7 +127,8 @@ public final class GelbooruSource implements E0.c_2 {
             String source = post.b;
             // Gelbooru results carry no formatted tag list and no metadata JSON; those fields stay
             // null.
-            G0.b_2 result = new G0.b_2(0L, null, null, null, title, null, source, postId, fileUri, pageUri, null);
+            Artwork result = new Artwork.Builder().title(title).attribution(source).token(postId).persistentUri(fileUri)
+                    .webUri(pageUri).build();
             postsCollection.add(result);
         }
 
