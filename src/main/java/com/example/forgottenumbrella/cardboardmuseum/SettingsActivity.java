@@ -32,10 +32,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceManager;
 
-import b1.i_2;
-import b1.n_2;
-import b1.p_2;
-
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -183,7 +179,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
 
         LayoutInflater inflater = LayoutInflater.from(this);
-        TypedArray attrs = obtainStyledAttributes(n_2.C);
+        TypedArray attrs = obtainStyledAttributes(Snackbar.CONTENT_STYLE_ATTRS);
         int textActionResId = attrs.getResourceId(0, -1);
         int buttonActionResId = attrs.getResourceId(1, -1);
         attrs.recycle();
@@ -191,49 +187,49 @@ public final class SettingsActivity extends AppCompatActivity {
         int resId = textActionResId != -1 && buttonActionResId != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
 
         SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(resId, parent, false);
-        n_2 snackbar = new n_2(this, parent, content, content);
+        Snackbar snackbar = new Snackbar(this, parent, content, content);
 
-        TextView textView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView();
+        TextView textView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView();
         textView.setText(text);
 
-        snackbar.k = BaseTransientBottomBar.LENGTH_SHORT;
-        b1.q_2 snackbarManager = b1.q_2.b();
+        snackbar.duration = BaseTransientBottomBar.LENGTH_SHORT;
+        SnackbarManager snackbarManager = SnackbarManager.getInstance();
 
-        int duration = snackbar.k;
+        int duration = snackbar.duration;
         // An indefinite duration passes through unchanged. Any other duration may be adjusted on API 29
         // and later.
         if (duration == BaseTransientBottomBar.LENGTH_INDEFINITE) {
             duration = BaseTransientBottomBar.LENGTH_INDEFINITE;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            duration = snackbar.B.getRecommendedTimeoutMillis(duration,
+            duration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration,
                     AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
         }
 
         Object lock;
 
-        i_2 callback = snackbar.t;
-        lock = snackbarManager.a;
+        SnackbarCallback callback = snackbar.managerCallback;
+        lock = snackbarManager.lock;
         // The manager's queue is shared, so it is only changed while holding its lock.
         synchronized (lock) {
             // If this message is already current, only its duration is updated and its timeout
             // restarted. Otherwise it replaces any queued entry, and the queue advances unless the
             // current one stays.
-            if (snackbarManager.c(callback)) {
-                p_2 current = snackbarManager.c;
-                current.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(current);
-                snackbarManager.f(snackbarManager.c);
+            if (snackbarManager.isCurrentSnackbar(callback)) {
+                SnackbarRecord current = snackbarManager.currentSnackbar;
+                current.duration = duration;
+                snackbarManager.handler.removeCallbacksAndMessages(current);
+                snackbarManager.scheduleTimeout(snackbarManager.currentSnackbar);
             } else {
-                p_2 next = snackbarManager.d;
-                if (next != null && callback != null && next.a.get() == callback) {
-                    snackbarManager.d.b = duration;
+                SnackbarRecord next = snackbarManager.nextSnackbar;
+                if (next != null && callback != null && next.callback.get() == callback) {
+                    snackbarManager.nextSnackbar.duration = duration;
                 } else {
-                    snackbarManager.d = new p_2(duration, callback);
+                    snackbarManager.nextSnackbar = new SnackbarRecord(duration, callback);
                 }
-                p_2 current = snackbarManager.c;
-                if (current == null || !snackbarManager.a(current, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
-                    snackbarManager.c = null;
-                    snackbarManager.g();
+                SnackbarRecord current = snackbarManager.currentSnackbar;
+                if (current == null || !snackbarManager.cancelSnackbar(current, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
+                    snackbarManager.currentSnackbar = null;
+                    snackbarManager.showNextSnackbar();
                 }
             }
         }
