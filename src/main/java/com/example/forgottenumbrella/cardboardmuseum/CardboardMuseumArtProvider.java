@@ -11,8 +11,6 @@ import androidx.core.app.NotificationCompat;
 import com.google.android.apps.muzei.api.provider.Artwork;
 import com.google.android.apps.muzei.api.provider.MuzeiArtProvider;
 
-import E0.g_2;
-
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.security.GeneralSecurityException;
@@ -20,7 +18,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.o_2;
 
 /** What Muzei calls: a load request adds the artworks of the search that the settings hold. */
 public final class CardboardMuseumArtProvider extends MuzeiArtProvider {
@@ -29,13 +26,13 @@ public final class CardboardMuseumArtProvider extends MuzeiArtProvider {
     @Override
     protected void onLoadRequested(boolean initial) {
         Context context = getContext();
-        g_2 config = o_2.i(context);
+        Config config = Config.read(context);
         try {
             // As previewPosts does: any imageboard but Gelbooru is Danbooru.
-            E0.c_2 source = Intrinsics.areEqual(config.a, "Gelbooru") ? new GelbooruSource() : new DanbooruSource();
-            List<Artwork> artworks = source.b(config, new E0.d_2(context));
+            ImageboardSource source = Intrinsics.areEqual(config.imageboard, "Gelbooru") ? new GelbooruSource() : new DanbooruSource();
+            List<Artwork> artworks = source.loadArtworks(config, new SearchContext(context));
             addArtwork(artworks);
-        } catch (E0.a_2 e) {
+        } catch (ImageboardException e) {
             Log.w("CardboardMuseum", "Loading failed: " + e.getMessage());
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {

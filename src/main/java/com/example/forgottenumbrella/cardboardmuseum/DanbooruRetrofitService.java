@@ -11,28 +11,34 @@ import retrofit2.http.Query;
 public interface DanbooruRetrofitService {
     /** The posts that carry all the tags; the tags come URL-encoded from the tag builder. */
     @GET("posts.json")
-    Call<List<Post>> a(@Query(value = "tags", encoded = true) String tags, @Query("random") Boolean random,
-                      @Query("login") String login, @Query("api_key") String apiKey, @Query("limit") Integer limit);
+    Call<List<Post>> getPosts(@Query(value = "tags", encoded = true) String tags, @Query("random") Boolean random,
+                              @Query("login") String login, @Query("api_key") String apiKey, @Query("limit") Integer limit);
 
     final class Post {
-        @Json(name = "id") public String a;
-        @Json(name = "tag_string_character") public String b;
-        @Json(name = "tag_string_copyright") public String c;
-        @Json(name = "tag_string_artist") public String d;
-        @Json(name = "source") public String e;
-        @Json(name = "file_url") public String f;
-        @Json(name = "tag_string") public String g;
-        @Json(name = "rating") public String h;
+        public String id;
+        @Json(name = "tag_string_character") public String tagStringCharacter;
+        @Json(name = "tag_string_copyright") public String tagStringCopyright;
+        @Json(name = "tag_string_artist") public String tagStringArtist;
+        public String source;
+        @Json(name = "file_url") public String fileUrl;
+        @Json(name = "tag_string") public String tagString;
+        public String rating;
 
         /** What an artwork keeps of its post: all its tags and its rating. */
         public static final class Metadata {
-            @Json(name = "tags") public final String a;
-            @Json(name = "rating") public final String b;
+            public final String tags;
+            public final String rating;
 
             public Metadata(String tags, String rating) {
-                this.a = tags;
-                this.b = rating;
+                this.tags = tags;
+                this.rating = rating;
             }
         }
+    }
+
+    /** Danbooru's error answer. */
+    final class Error {
+        public String error;
+        public String message;
     }
 }

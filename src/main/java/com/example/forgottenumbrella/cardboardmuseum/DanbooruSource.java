@@ -1,8 +1,5 @@
 package com.example.forgottenumbrella.cardboardmuseum;
 
-import E0.d_2;
-import E0.g_2;
-
 import android.net.Uri;
 import android.util.Log;
 
@@ -37,18 +34,15 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import z0.n_2;
-import z0.o_2;
-
-public final class DanbooruSource implements E0.c_2 {
+public final class DanbooruSource implements ImageboardSource {
     /**
      * Shared by all instances, so it should not hold per-call state.
      */
-    public static final o_2 tagBuilder = new o_2(1, 0);
+    public static final TagBuilder tagBuilder = new TagBuilder(1, 0);
     public final DanbooruRetrofitService service;
 
     public DanbooruSource() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new n_2(1));
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogger(1));
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         httpBuilder.interceptors().add(logging);
@@ -64,7 +58,7 @@ public final class DanbooruSource implements E0.c_2 {
     }
 
     @Override
-    public List b(g_2 config, d_2 context) {
+    public List loadArtworks(Config config, SearchContext context) {
         try {
             Integer[] limits = {200, 100, 50, 25, 12, 5};
 
@@ -72,12 +66,12 @@ public final class DanbooruSource implements E0.c_2 {
             for (int i = 0; i < limits.length; i++) {
                 Integer limit = limits[i];
                 // Tags are rebuilt on each attempt; only the limit changes between tries.
-                String tags = tagBuilder.h(config, context);
+                String tags = tagBuilder.build(config, context);
                 DanbooruRetrofitService service = this.service;
 
-                String username = config.f;
-                String apiKey = config.g;
-                Response response = service.a(tags, config.d, username, apiKey, limit).execute();
+                String username = config.login;
+                String apiKey = config.apiKey;
+                Response response = service.getPosts(tags, config.random, username, apiKey, limit).execute();
                 List posts = (List) response.body();
                 List filtered = null;
 
@@ -90,7 +84,7 @@ public final class DanbooruSource implements E0.c_2 {
                         DanbooruRetrofitService.Post post = (DanbooruRetrofitService.Post) obj;
                         // Posts with "animated" as a whole tag are dropped; a tag that merely
                         // contains the word is kept.
-                        if (!StringsKt.split(post.g, new String[]{" "}, false, 0).contains("animated")) {
+                        if (!StringsKt.split(post.tagString, new String[]{" "}, false, 0).contains("animated")) {
                             list.add(obj);
                         }
                     }
@@ -98,33 +92,33 @@ public final class DanbooruSource implements E0.c_2 {
                     Collection result = new ArrayList();
                     for (Object element : list) {
                         DanbooruRetrofitService.Post post = (DanbooruRetrofitService.Post) element;
-                        String postId = post.a;
+                        String postId = post.id;
                         Artwork mapped;
                         // Posts without an id, or without a file URL, are left out of the result.
                         if (postId == null) {
                             mapped = null;
                         } else {
                             int maxTagCount = 5;
-                            // The title is up to 5 tags from post.b, followed by one tag from
-                            // post.c in parentheses. Example: "x (y and 2 more)". When post.b
-                            // yields nothing, the title is only the post.c part.
-                            String mainTags = TagFormatter.formatTags(post.b, maxTagCount);
+                            // The title is up to 5 character tags, followed by one copyright tag
+                            // in parentheses. Example: "x (y and 2 more)". When there are no
+                            // character tags, the title is only the copyright part.
+                            String mainTags = TagFormatter.formatTags(post.tagStringCharacter, maxTagCount);
                             maxTagCount = 1;
-                            String title = TagFormatter.formatTags(post.c, maxTagCount);
+                            String title = TagFormatter.formatTags(post.tagStringCopyright, maxTagCount);
                             if (mainTags.length() > 0) {
                                 title = mainTags + " (" + title + ')';
                             }
 
-                            String originalTags = TagFormatter.formatTags(post.d, null);
-                            String fileUrl = post.f;
+                            String originalTags = TagFormatter.formatTags(post.tagStringArtist, null);
+                            String fileUrl = post.fileUrl;
                             mapped = null;
                             if (fileUrl != null) {
                                 Uri fileUri = Uri.parse(fileUrl);
                                 if (fileUri != null) {
                                     Uri pageUri = Uri.parse("https://danbooru.donmai.us/posts/" + postId);
-                                    // Metadata is stored as a JSON string built from post.g and
-                                    // post.h.
-                                    DanbooruRetrofitService.Post.Metadata metadata = new DanbooruRetrofitService.Post.Metadata(post.g, post.h);
+                                    // Metadata is stored as a JSON string built from the post's tag
+                                    // string and rating.
+                                    DanbooruRetrofitService.Post.Metadata metadata = new DanbooruRetrofitService.Post.Metadata(post.tagString, post.rating);
                                     JsonAdapter adapter = new Moshi.Builder().build().adapter(DanbooruRetrofitService.Post.Metadata.class);
                                     Buffer buffer = new Buffer();
 
@@ -138,7 +132,7 @@ public final class DanbooruSource implements E0.c_2 {
                                     }
 
                                     String metadataJson = buffer.readUtf8();
-                                    mapped = new Artwork.Builder().title(title).byline(originalTags).attribution(post.e)
+                                    mapped = new Artwork.Builder().title(title).byline(originalTags).attribution(post.source)
                                             .token(postId).persistentUri(fileUri).webUri(pageUri).metadata(metadataJson).build();
                                 }
                             }
@@ -162,9 +156,9 @@ public final class DanbooruSource implements E0.c_2 {
                 String rawError = responseBody != null ? responseBody.string() : null;
                 Log.d("CardboardMuseum", "Raw error: " + rawError);
 
-                DanbooruService$Error errorBody;
+                DanbooruRetrofitService.Error errorBody;
                 if (rawError != null) {
-                    JsonAdapter errorAdapter = new Moshi.Builder().build().adapter(DanbooruService$Error.class);
+                    JsonAdapter errorAdapter = new Moshi.Builder().build().adapter(DanbooruRetrofitService.Error.class);
                     Buffer errorBuffer = new Buffer();
                     errorBuffer.writeUtf8(rawError);
                     JsonReader reader = JsonReader.of(errorBuffer);
@@ -174,14 +168,14 @@ public final class DanbooruSource implements E0.c_2 {
                     if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                         throw new JsonDataException("JSON document was not fully consumed.");
                     }
-                    errorBody = (DanbooruService$Error) parsedObj;
+                    errorBody = (DanbooruRetrofitService.Error) parsedObj;
                 } else {
                     errorBody = null;
                 }
 
                 // Only this error code triggers a retry. On the last limit it falls through and
                 // throws like any other error.
-                if (Intrinsics.areEqual(errorBody != null ? errorBody.a : null, "ActiveRecord::QueryCanceled")) {
+                if (Intrinsics.areEqual(errorBody != null ? errorBody.error : null, "ActiveRecord::QueryCanceled")) {
                     if (i != limits.length - 1) {
                         Log.d("CardboardMuseum", "Query took too long for limit=" + limit + ", reducing limit and re-trying");
                         continue;
@@ -191,7 +185,7 @@ public final class DanbooruSource implements E0.c_2 {
 
                 // The exception carries the server's message, which is null when there was no
                 // error body.
-                throw new E0.a_2(errorBody != null ? errorBody.b : null);
+                throw new ImageboardException(errorBody != null ? errorBody.message : null);
             }
 
             return CollectionsKt.emptyList();
@@ -202,18 +196,18 @@ public final class DanbooruSource implements E0.c_2 {
     }
 
     @Override
-    public Uri a(g_2 config, d_2 context) {
-        String login = config.f;
+    public Uri getPreviewUri(Config config, SearchContext context) {
+        String login = config.login;
         String apiKey;
         String credentials;
         // Credentials are added only when both login and API key are set.
-        if (login != null && (apiKey = config.g) != null) {
+        if (login != null && (apiKey = config.apiKey) != null) {
             credentials = "&login=" + login + "&api_key=" + apiKey;
         } else {
             credentials = "";
         }
-        String tagString = tagBuilder.h(config, context);
-        java.lang.Boolean random = config.d;
+        String tagString = tagBuilder.build(config, context);
+        java.lang.Boolean random = config.random;
         StringBuilder sb = new StringBuilder();
         String baseUrl = "https://danbooru.donmai.us/posts?tags=";
         // The random flag goes in as its text form.

@@ -102,13 +102,13 @@ public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<O
             // Keys are written in the same order the reader lists them.
             writer.beginObject();
             writer.name("id");
-            this.idAdapter.toJson(writer, value_.a);
+            this.idAdapter.toJson(writer, value_.id);
             writer.name("source");
-            this.sourceAdapter.toJson(writer, value_.b);
+            this.sourceAdapter.toJson(writer, value_.source);
             writer.name("tags");
-            this.sourceAdapter.toJson(writer, value_.c);
+            this.sourceAdapter.toJson(writer, value_.tags);
             writer.name("file_url");
-            this.idAdapter.toJson(writer, value_.d);
+            this.idAdapter.toJson(writer, value_.fileUrl);
             writer.endObject();
     }
 }

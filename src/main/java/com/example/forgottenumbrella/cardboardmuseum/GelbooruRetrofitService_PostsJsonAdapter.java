@@ -70,7 +70,7 @@ public final class GelbooruRetrofitService_PostsJsonAdapter extends JsonAdapter<
         }
             writer.beginObject();
             writer.name("post");
-            this.postAdapter.toJson(writer, value_.a);
+            this.postAdapter.toJson(writer, value_.post);
             writer.endObject();
     }
 }

@@ -1,8 +1,5 @@
 package com.example.forgottenumbrella.cardboardmuseum;
 
-import E0.d_2;
-import E0.g_2;
-
 import android.net.Uri;
 import android.util.Log;
 
@@ -30,15 +27,12 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import z0.n_2;
-import z0.o_2;
-
-public final class GelbooruSource implements E0.c_2 {
-    public static final o_2 tagBuilder = new o_2(3, 0);
+public final class GelbooruSource implements ImageboardSource {
+    public static final TagBuilder tagBuilder = new TagBuilder(3, 0);
     public final GelbooruRetrofitService service;
 
     public GelbooruSource() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new n_2(2));
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogger(2));
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         httpBuilder.interceptors().add(logging);
@@ -55,17 +49,17 @@ public final class GelbooruSource implements E0.c_2 {
     }
 
     @Override
-    public Uri a(g_2 config, d_2 context) {
+    public Uri getPreviewUri(Config config, SearchContext context) {
         String login = "";
-        // user_id and api_key are appended only when both are set; config.f supplies the user id.
-        if (config.f != null && config.g != null) {
+        // user_id and api_key are appended only when both are set; config.login supplies the user id.
+        if (config.login != null && config.apiKey != null) {
             StringBuilder sb = new StringBuilder();
             String userIdParam = "&user_id=";
-            sb.append(userIdParam).append(config.f).append("&api_key=").append(config.g);
+            sb.append(userIdParam).append(config.login).append("&api_key=").append(config.apiKey);
             login = sb.toString();
         }
 
-        String tags = tagBuilder.h(config, context);
+        String tags = tagBuilder.build(config, context);
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("https://gelbooru.com/index.php?page=post&s=list&tags=");
         urlBuilder.append(tags);
@@ -77,20 +71,20 @@ public final class GelbooruSource implements E0.c_2 {
     }
 
     @Override
-    public List b(g_2 config, d_2 context) throws E0.a_2, IOException {
-        String tags = tagBuilder.h(config, context);
-        String user = config.f;
-        String apiKey = config.g;
-        Response response = this.service.a(tags, user, apiKey).execute();
+    public List loadArtworks(Config config, SearchContext context) throws ImageboardException, IOException {
+        String tags = tagBuilder.build(config, context);
+        String user = config.login;
+        String apiKey = config.apiKey;
+        Response response = this.service.getPosts(tags, user, apiKey).execute();
         GelbooruRetrofitService.Posts body = (GelbooruRetrofitService.Posts) response.body();
         // A missing body is reported with the raw error text, which may be null.
         if (body == null) {
             ResponseBody errorBody = response.errorBody();
             String err = errorBody != null ? errorBody.string() : null;
-            throw new E0.a_2(err);
+            throw new ImageboardException(err);
         }
 
-        List posts = body.a;
+        List posts = body.post;
         if (posts == null) {
             posts = CollectionsKt.emptyList();
         }
@@ -104,7 +98,7 @@ public final class GelbooruSource implements E0.c_2 {
             GelbooruRetrofitService.Post post = (GelbooruRetrofitService.Post) element;
             // Both id and file URL are needed to build the page and file links, so posts lacking
             // either are dropped.
-            if (post.a != null && post.d != null) {
+            if (post.id != null && post.fileUrl != null) {
                 filtered.add(element);
             }
         }
@@ -114,17 +108,17 @@ public final class GelbooruSource implements E0.c_2 {
 
         for (Object item : filtered) {
             GelbooruRetrofitService.Post post = (GelbooruRetrofitService.Post) item;
-            List tagList = StringsKt.split(post.c, new String[]{" "}, false, 0);
+            List tagList = StringsKt.split(post.tags, new String[]{" "}, false, 0);
             int tagNum = 10;
             // The title is the first 10 tags joined by spaces, with " ..." added when there were
             // more. Example: 12 tags give 10 tags followed by " ...".
             String tagShort = CollectionsKt.joinToString(CollectionsKt.take(tagList, tagNum), " ", "", "", -1, "...", null);
-            boolean truncated = StringsKt.split(post.c, new String[]{" "}, false, 0).size() > 10;
+            boolean truncated = StringsKt.split(post.tags, new String[]{" "}, false, 0).size() > 10;
             String title = tagShort.concat(truncated ? " ..." : "");
-            Uri fileUri = Uri.parse(post.d);
-            Uri pageUri = Uri.parse("https://gelbooru.com/index.php?page=post&s=view&id=" + post.a);
-            String postId = post.a;
-            String source = post.b;
+            Uri fileUri = Uri.parse(post.fileUrl);
+            Uri pageUri = Uri.parse("https://gelbooru.com/index.php?page=post&s=view&id=" + post.id);
+            String postId = post.id;
+            String source = post.source;
             // Gelbooru results carry no formatted tag list and no metadata JSON; those fields stay
             // null.
             Artwork result = new Artwork.Builder().title(title).attribution(source).token(postId).persistentUri(fileUri)

@@ -1,8 +1,5 @@
 package com.example.forgottenumbrella.cardboardmuseum;
 
-import E0.g_2;
-import E0.h_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,8 +39,6 @@ import java.security.NoSuchProviderException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.o_2;
-
 public final class SettingsActivity extends AppCompatActivity {
 
     @Override
@@ -69,7 +64,7 @@ public final class SettingsActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
         FragmentTransaction transaction = manager.beginTransaction();
         // The settings fragment fills the whole content area.
-        transaction.replace(android.R.id.content, new h_2(), null);
+        transaction.replace(android.R.id.content, new SettingsFragment(), null);
         transaction.commitAllowingStateLoss();
 
         // Runs only on API 33 and later, and only when the permission is not granted.
@@ -91,11 +86,11 @@ public final class SettingsActivity extends AppCompatActivity {
                     }
 
                     // When a rationale is due, show the explanation dialog and stop here, so
-                    // o_2.m(this) is not called while the dialog is showing.
+                    // the permission is not requested while the dialog is showing.
                     if (shouldShowRationale) {
                         FragmentManager explainerManager = getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(explainerManager, "getSupportFragmentManager(...)");
-                        DialogFragment explainer = new E0.f_2();
+                        DialogFragment explainer = new NotificationPermissionDialog();
                         FragmentTransaction explainerTransaction = explainerManager.beginTransaction();
                         explainerTransaction.setReorderingAllowed(true);
                         // The dialog is added by tag so it can be found again by name.
@@ -106,7 +101,7 @@ public final class SettingsActivity extends AppCompatActivity {
             }
 
             // Reached when no rationale is needed.
-            o_2.m(this);
+            NotificationPermissionDialog.requestPermission(this);
         }
 
     }
@@ -117,9 +112,9 @@ public final class SettingsActivity extends AppCompatActivity {
      */
     public final void previewPosts(MenuItem menuItem) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        g_2 config = o_2.i(this);
-        String str = config.a;
-        E0.c_2 source;
+        Config config = Config.read(this);
+        String str = config.imageboard;
+        ImageboardSource source;
         if (Intrinsics.areEqual(str, "Danbooru")) {
             source = new DanbooruSource();
         } else if (Intrinsics.areEqual(str, "Gelbooru")) {
@@ -129,7 +124,7 @@ public final class SettingsActivity extends AppCompatActivity {
             source = new DanbooruSource();
         }
 
-        Uri url = source.a(config, new E0.d_2(this));
+        Uri url = source.getPreviewUri(config, new SearchContext(this));
         Intent intent = new Intent("android.intent.action.VIEW", url);
         PackageManager pm = getPackageManager();
 

@@ -20,9 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import E0.g_2;
-import z0.o_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private static final String NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
@@ -44,8 +41,8 @@ public class SettingsActivityTest {
         preferences.edit().putString("imageboard", "Gelbooru").putString("tags", "cat_ears solo")
                 .putBoolean("random", true).putString("login", "4242").putString("api_key", "").commit();
         start();
-        g_2 c = o_2.i(app);
-        assertEquals("Gelbooru cat_ears solo true 4242 null", c.a + " " + c.b + " " + c.d + " " + c.f + " " + c.g);
+        Config c = Config.read(app);
+        assertEquals("Gelbooru cat_ears solo true 4242 null", c.imageboard + " " + c.tags + " " + c.random + " " + c.login + " " + c.apiKey);
     }
 
     private String requested(SettingsActivity activity) {

@@ -1,14 +1,14 @@
-package z0;
+package com.example.forgottenumbrella.cardboardmuseum;
 
 import android.util.Log;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /** The HTTP logger of each source, into the Android log: 1 Danbooru, 2 Gelbooru. */
-public final class n_2 implements HttpLoggingInterceptor.Logger {
+public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     private final int source;
 
-    public n_2(int source) {
+    public HttpLogger(int source) {
         this.source = source;
     }
 
