@@ -67,7 +67,6 @@ public final class DanbooruSource implements ImageboardSource {
                 Integer limit = limits[i];
                 // Tags are rebuilt on each attempt; only the limit changes between tries.
                 String tags = tagBuilder.build(config, context);
-                DanbooruRetrofitService service = this.service;
 
                 String username = config.login;
                 String apiKey = config.apiKey;
@@ -207,11 +206,10 @@ public final class DanbooruSource implements ImageboardSource {
             credentials = "";
         }
         String tagString = tagBuilder.build(config, context);
-        java.lang.Boolean random = config.random;
+        Boolean random = config.random;
         StringBuilder sb = new StringBuilder();
-        String baseUrl = "https://danbooru.donmai.us/posts?tags=";
         // The random flag goes in as its text form.
-        sb = sb.append(baseUrl).append(tagString).append("&random=").append(random).append(credentials);
+        sb.append("https://danbooru.donmai.us/posts?tags=").append(tagString).append("&random=").append(random).append(credentials);
         String content = sb.toString();
         Uri uri = Uri.parse(content);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");

@@ -54,8 +54,7 @@ public final class GelbooruSource implements ImageboardSource {
         // user_id and api_key are appended only when both are set; config.login supplies the user id.
         if (config.login != null && config.apiKey != null) {
             StringBuilder sb = new StringBuilder();
-            String userIdParam = "&user_id=";
-            sb.append(userIdParam).append(config.login).append("&api_key=").append(config.apiKey);
+            sb.append("&user_id=").append(config.login).append("&api_key=").append(config.apiKey);
             login = sb.toString();
         }
 

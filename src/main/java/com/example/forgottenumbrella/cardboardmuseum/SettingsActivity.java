@@ -200,12 +200,9 @@ public final class SettingsActivity extends AppCompatActivity {
                     AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
         }
 
-        Object lock;
-
         SnackbarCallback callback = snackbar.managerCallback;
-        lock = snackbarManager.lock;
         // The manager's queue is shared, so it is only changed while holding its lock.
-        synchronized (lock) {
+        synchronized (snackbarManager.lock) {
             // If this message is already current, only its duration is updated and its timeout
             // restarted. Otherwise it replaces any queued entry, and the queue advances unless the
             // current one stays.
