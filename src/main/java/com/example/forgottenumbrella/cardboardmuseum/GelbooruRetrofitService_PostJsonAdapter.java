@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<Object> {
     public final JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "source", "tags", "file_url"});
-    public final JsonAdapter<String> idAdapter;
-    public final JsonAdapter<String> sourceAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
     @Override
     public String toString() {
@@ -28,8 +28,8 @@ public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<O
     public GelbooruRetrofitService_PostJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Set<Annotation> emptySet = SetsKt.emptySet();
-        this.idAdapter = moshi.adapter(String.class, emptySet, "id");
-        this.sourceAdapter = moshi.adapter(String.class, emptySet, "source");
+        this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "id");
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "source");
     }
 
     @Override
@@ -55,24 +55,24 @@ public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<O
                     reader.skipValue();
                     break;
                 case 0:
-                    id = idAdapter.fromJson(reader);
+                    id = nullableStringAdapter.fromJson(reader);
                     break;
                 case 1:
-                    source = sourceAdapter.fromJson(reader);
+                    source = stringAdapter.fromJson(reader);
                     if (source == null) {
                         throw Util.unexpectedNull("source", "source", reader);
                     }
                     break;
                 case 2:
-                    // Both adapters were requested for String, so reading tags with sourceAdapter
+                    // Both adapters were requested for String, so reading tags with stringAdapter
                     // gives the same result as a dedicated adapter.
-                    tags = sourceAdapter.fromJson(reader);
+                    tags = stringAdapter.fromJson(reader);
                     if (tags == null) {
                         throw Util.unexpectedNull("tags", "tags", reader);
                     }
                     break;
                 case 3:
-                    fileUrl = idAdapter.fromJson(reader);
+                    fileUrl = nullableStringAdapter.fromJson(reader);
                     break;
             }
         }
@@ -102,13 +102,13 @@ public final class GelbooruRetrofitService_PostJsonAdapter extends JsonAdapter<O
             // Keys are written in the same order the reader lists them.
             writer.beginObject();
             writer.name("id");
-            this.idAdapter.toJson(writer, value_.id);
+            this.nullableStringAdapter.toJson(writer, value_.id);
             writer.name("source");
-            this.sourceAdapter.toJson(writer, value_.source);
+            this.stringAdapter.toJson(writer, value_.source);
             writer.name("tags");
-            this.sourceAdapter.toJson(writer, value_.tags);
+            this.stringAdapter.toJson(writer, value_.tags);
             writer.name("file_url");
-            this.idAdapter.toJson(writer, value_.fileUrl);
+            this.nullableStringAdapter.toJson(writer, value_.fileUrl);
             writer.endObject();
     }
 }

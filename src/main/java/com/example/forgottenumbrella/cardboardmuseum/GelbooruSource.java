@@ -50,19 +50,19 @@ public final class GelbooruSource implements ImageboardSource {
 
     @Override
     public Uri getPreviewUri(Config config, SearchContext context) {
-        String login = "";
+        String credentials = "";
         // user_id and api_key are appended only when both are set; config.login supplies the user id.
         if (config.login != null && config.apiKey != null) {
             StringBuilder sb = new StringBuilder();
             sb.append("&user_id=").append(config.login).append("&api_key=").append(config.apiKey);
-            login = sb.toString();
+            credentials = sb.toString();
         }
 
         String tags = tagBuilder.build(config, context);
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("https://gelbooru.com/index.php?page=post&s=list&tags=");
         urlBuilder.append(tags);
-        urlBuilder.append(login);
+        urlBuilder.append(credentials);
         String urlStr = urlBuilder.toString();
         Uri tgtUri = Uri.parse(urlStr);
         Intrinsics.checkNotNullExpressionValue(tgtUri, "parse(...)");

@@ -113,14 +113,14 @@ public final class SettingsActivity extends AppCompatActivity {
     public final void previewPosts(MenuItem menuItem) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         Config config = Config.read(this);
-        String str = config.imageboard;
+        String imageboard = config.imageboard;
         ImageboardSource source;
-        if (Intrinsics.areEqual(str, "Danbooru")) {
+        if (Intrinsics.areEqual(imageboard, "Danbooru")) {
             source = new DanbooruSource();
-        } else if (Intrinsics.areEqual(str, "Gelbooru")) {
+        } else if (Intrinsics.areEqual(imageboard, "Gelbooru")) {
             source = new GelbooruSource();
         } else {
-            Log.w("CardboardMuseum", "Got unexpected imageboard: " + str + ", defaulting to Danbooru");
+            Log.w("CardboardMuseum", "Got unexpected imageboard: " + imageboard + ", defaulting to Danbooru");
             source = new DanbooruSource();
         }
 
