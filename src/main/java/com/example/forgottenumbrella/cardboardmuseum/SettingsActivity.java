@@ -69,7 +69,6 @@ public final class SettingsActivity extends AppCompatActivity {
 
         // Runs only on API 33 and later, and only when the permission is not granted.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-
             rationale:
             {
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
