@@ -18,7 +18,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /** What Muzei calls: a load request adds the artworks of the search that the settings hold. */
 public final class CardboardMuseumArtProvider extends MuzeiArtProvider {
     private static final String CHANNEL = "load_failures";
@@ -35,7 +34,7 @@ public final class CardboardMuseumArtProvider extends MuzeiArtProvider {
         } catch (ImageboardException e) {
             Log.w("CardboardMuseum", "Loading failed: " + e.getMessage());
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                         context.getString(R.string.load_failed), NotificationManager.IMPORTANCE_DEFAULT));
             }
